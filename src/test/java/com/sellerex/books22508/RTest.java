@@ -12,8 +12,10 @@ public class RTest {
 
     @Test
     public void idsCarryThePackageAndOneTypePerClassAndAreUnique() throws Exception {
+        Class<?>[] types = R.class.getDeclaredClasses();
+        assertEquals(8, types.length);
         Set<Integer> seen = new HashSet<>();
-        for (Class<?> type : R.class.getDeclaredClasses()) {
+        for (Class<?> type : types) {
             Field[] fields = type.getDeclaredFields();
             assertTrue(type.getSimpleName() + " has no ids", fields.length > 0);
             int typeByte = fields[0].getInt(null) >>> 16 & 0xff;
@@ -25,6 +27,5 @@ public class RTest {
                 assertTrue(name + " repeats an id", seen.add(id));
             }
         }
-        assertEquals(8, R.class.getDeclaredClasses().length);
     }
 }
